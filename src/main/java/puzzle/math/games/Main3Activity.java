@@ -10,6 +10,8 @@ import android.widget.LinearLayout;
 import base.BaseActivity;
 import base.TransitionHelper;
 
+import com.brirevo.game.Main2Activity;
+
 import helpers.StartupThread;
 
 /**

@@ -15,8 +15,10 @@ import android.widget.Toast;
 import base.BaseActivity;
 import base.TransitionHelper;
 
+import com.brirevo.game.Main2Activity;
+import com.brirevo.game.database;
+
 import helpers.ActionClickListener;
-import helpers.DatabaseHelper;
 import helpers.HintHelper;
 
 /**
@@ -31,7 +33,7 @@ public class MainActivity extends BaseActivity {
     public static TextView helpText, levelText;
     public TextView answerText, endQuestionText, noThanksText, nextLevelText;
     public Button digitButton1, digitButton2, digitButton3, digitButton4, digitButton5, digitButton6, digitButton7, digitButton8, digitButton9, digitButton10, deleteButton, enterButton, helpButton;
-    public static DatabaseHelper dbHelper;
+    public static database dbHelper;
     public ImageView imageView;
     public static int level;
     public int isHelpOpen, hintState;
@@ -86,7 +88,7 @@ public class MainActivity extends BaseActivity {
         helpButton=(Button)findViewById(R.id.help);
         noThanksLayout=(LinearLayout)findViewById(R.id.ns);
         noThanksText=(TextView)findViewById(R.id.NOthanks);
-        dbHelper=new DatabaseHelper(this);
+        dbHelper=new database(this);
         // The level picture is stored as a blob in the second column of the "main" table
         Cursor cursor = dbHelper.getReadableDatabase().rawQuery("SELECT * FROM main", null);
         // level is a zero-based row index into "main"; if it is past the last row the move fails

@@ -1,0 +1,24 @@
+package androidx.appcompat.widget;
+
+import android.view.View;
+
+import puzzle.math.games.MainActivity;
+
+/**
+ * Click listener of a digit button on the game screen: appends its digit to the typed answer.
+ * The third argument is the caller's; nothing here reads it.
+ */
+public class c_2 implements View.OnClickListener {
+    private final MainActivity activity;
+    private final String digit;
+
+    public c_2(MainActivity activity, String digit, int kind) {
+        this.activity = activity;
+        this.digit = digit;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.answerText.setText(activity.answerText.getText() + digit);
+    }
+}
