@@ -35,11 +35,12 @@ public class HintHelper implements RewardedVideoAdListener {
     public void show(int what) {
         shown = what;
         if (ad.isLoaded()) {
+            // Closing the ad loads the next one.
             ad.show();
         } else {
             MainActivity.helpText.setText("no Internet");
+            load();
         }
-        load();
     }
 
     private void load() {
