@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import java.math.BigInteger;
+
 import puzzle.math.games.MainActivity;
 
 /**
@@ -58,7 +60,7 @@ public class ActionClickListener implements View.OnClickListener {
         // Level 40 shows the end panel instead of checking the answer.
         if (MainActivity.level == 40) {
             activity.lan4Layout.setVisibility(View.VISIBLE);
-        } else if (Integer.parseInt(typed) == MainActivity.dbHelper.Getanswer(MainActivity.level)) {
+        } else if (new BigInteger(typed).equals(BigInteger.valueOf(MainActivity.dbHelper.Getanswer(MainActivity.level)))) {
             activity.lan2Layout.setVisibility(View.VISIBLE);
             activity.answerText.setText("");
             MainActivity.level++;

@@ -13,6 +13,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import java.math.BigInteger;
+
 import puzzle.math.games.R;
 
 public class MainActivity extends AppCompatActivity {
@@ -82,7 +84,7 @@ public class MainActivity extends AppCompatActivity {
                 // Level 40 shows the end panel instead of checking the answer.
                 if (qn==40){
                     len4.setVisibility(View.VISIBLE);}
-                else if(Integer.parseInt((String) answer.getText())==dp.Getanswer(qn)){
+                else if(new BigInteger((String) answer.getText()).equals(BigInteger.valueOf(dp.Getanswer(qn)))){
                     len2.setVisibility(View.VISIBLE);
                     answer.setText("");
                     qn=qn+1;

@@ -101,6 +101,11 @@ public class GameScreenTest {
         type(data.Getanswer(3) + 1);
         click(R.id.enter);
         assertEquals("", text(R.id.answer));
+        for (int i = 0; i < 11; i++) {
+            click(R.id.na9);
+        }
+        click(R.id.enter);
+        assertEquals("", text(R.id.answer));
         assertFalse(shown(R.id.lan2));
         assertEquals(3, prefs.getInt("qn", 0));
     }
