@@ -33,7 +33,9 @@ db.needUpgrade(2);
        // moveToPosition returns false for sq beyond the last row, and reading the cursor
        // afterwards then throws.
        cur.moveToPosition(sq);
-      return cur.getInt(0);
+       int id=cur.getInt(0);
+       cur.close();
+      return id;
    }
     public  Bitmap Getimage(int sq){
         SQLiteDatabase sdp=getReadableDatabase();
@@ -41,6 +43,7 @@ db.needUpgrade(2);
         cur.moveToPosition(sq);
         // Columns by position: 0 id, 1 image blob, 2 numeric answer, 3 explanation text.
         byte[] decodeimg=cur.getBlob(1);
+        cur.close();
         Bitmap d=BitmapFactory.decodeByteArray(decodeimg,0,decodeimg.length);
         return d;
     }
@@ -49,13 +52,17 @@ db.needUpgrade(2);
         SQLiteDatabase sdp=getReadableDatabase();
         Cursor cur=sdp.rawQuery("SELECT * FROM main",null);
         cur.moveToPosition(sq);
-        return cur.getInt(2);
+        int answer=cur.getInt(2);
+        cur.close();
+        return answer;
     }
     public  String Getex(int sq){
         SQLiteDatabase sdp=getReadableDatabase();
         Cursor cur=sdp.rawQuery("SELECT * FROM main",null);
         cur.moveToPosition(sq);
-        return cur.getString(3);
+        String ex=cur.getString(3);
+        cur.close();
+        return ex;
     }
 
 }

@@ -95,6 +95,7 @@ public class MainActivity extends BaseActivity {
         // and getBlob throws.
         cursor.moveToPosition(level);
         byte[] blob = cursor.getBlob(1);
+        cursor.close();
         // Decodes the whole blob; decodeByteArray returns null for bytes it cannot decode, which
         // leaves the image empty.
         imageView.setImageBitmap(BitmapFactory.decodeByteArray(blob, 0, blob.length));
