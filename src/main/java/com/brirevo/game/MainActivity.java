@@ -140,6 +140,16 @@ public class MainActivity extends AppCompatActivity {
         } });
     }
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A newer game screen may already hold the statics; only this screen's own are let go.
+        if (level==findViewById(R.id.level)){
+            level=helptext=null;
+            dp=null;
+        }
+    }
+
+    @Override
     public void onBackPressed() {
 
         // Back first closes the help panel if it is open, and only otherwise leaves the level.

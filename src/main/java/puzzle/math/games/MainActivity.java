@@ -27,8 +27,8 @@ import helpers.HintHelper;
  */
 public class MainActivity extends BaseActivity {
     /**
-     * Static, so these views and the level outlive this instance and are replaced on each
-     * onCreate.
+     * Static, so the helpers reach these views and the level; they are replaced on each onCreate,
+     * and onDestroy lets go of the views and dbHelper.
      */
     public static TextView helpText, levelText;
     public TextView answerText, endQuestionText, noThanksText, nextLevelText;
@@ -117,6 +117,16 @@ public class MainActivity extends BaseActivity {
         bindDigit(digitButton10, "9");
         endQuestionText.setOnClickListener(new ActionClickListener(this, 3));
         deleteButton.setOnClickListener(new ActionClickListener(this, 4));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // A newer game screen may already hold the statics; only this screen's own are let go.
+        if (levelText == findViewById(R.id.level)) {
+            helpText = levelText = null;
+            dbHelper = null;
+        }
     }
 
     public void hint(View v){
