@@ -12,6 +12,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.widget.DigitClickListener;
+
 import base.BaseActivity;
 import base.TransitionHelper;
 
@@ -48,7 +50,7 @@ public class MainActivity extends BaseActivity {
      * which ends with the same listener each time.
      */
     public final void bindDigit(Button b, String digit) {
-        b.setOnClickListener(new androidx.appcompat.widget.c_2(this,digit,2));
+        b.setOnClickListener(new DigitClickListener(this,digit,2));
         nextLevelText.setOnClickListener(new ActionClickListener(this, 5));
     }
 

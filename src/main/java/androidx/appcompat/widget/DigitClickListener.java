@@ -8,11 +8,11 @@ import puzzle.math.games.MainActivity;
  * Click listener of a digit button on the game screen: appends its digit to the typed answer.
  * The third argument is the caller's; nothing here reads it.
  */
-public class c_2 implements View.OnClickListener {
+public class DigitClickListener implements View.OnClickListener {
     private final MainActivity activity;
     private final String digit;
 
-    public c_2(MainActivity activity, String digit, int kind) {
+    public DigitClickListener(MainActivity activity, String digit, int kind) {
         this.activity = activity;
         this.digit = digit;
     }
