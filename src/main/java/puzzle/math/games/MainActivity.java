@@ -34,7 +34,7 @@ public class MainActivity extends BaseActivity {
      */
     public static TextView helpText, levelText;
     public TextView answerText, endQuestionText, noThanksText, nextLevelText;
-    public Button digitButton1, digitButton2, digitButton3, digitButton4, digitButton5, digitButton6, digitButton7, digitButton8, digitButton9, digitButton10, deleteButton, enterButton, helpButton;
+    public Button digitButton0, digitButton1, digitButton2, digitButton3, digitButton4, digitButton5, digitButton6, digitButton7, digitButton8, digitButton9, deleteButton, enterButton, helpButton;
     public static database dbHelper;
     public ImageView imageView;
     public static int level;
@@ -69,22 +69,22 @@ public class MainActivity extends BaseActivity {
         level=prefs.getInt("qn",0);
         imageView=(ImageView)findViewById(R.id.imageView);
 
-        digitButton1=(Button) findViewById(R.id.na0);
-        digitButton2=(Button) findViewById(R.id.na1);
-        digitButton3=(Button) findViewById(R.id.na2);
-        digitButton4=(Button) findViewById(R.id.na3);
-        digitButton5=(Button) findViewById(R.id.na4);
-        digitButton6=(Button) findViewById(R.id.na5);
-        digitButton7=(Button) findViewById(R.id.na6);
-        digitButton8=(Button) findViewById(R.id.na7);
-        digitButton9=(Button) findViewById(R.id.na8);
+        digitButton0=(Button) findViewById(R.id.na0);
+        digitButton1=(Button) findViewById(R.id.na1);
+        digitButton2=(Button) findViewById(R.id.na2);
+        digitButton3=(Button) findViewById(R.id.na3);
+        digitButton4=(Button) findViewById(R.id.na4);
+        digitButton5=(Button) findViewById(R.id.na5);
+        digitButton6=(Button) findViewById(R.id.na6);
+        digitButton7=(Button) findViewById(R.id.na7);
+        digitButton8=(Button) findViewById(R.id.na8);
         endQuestionText=(TextView)findViewById(R.id.endq);
         lan2Layout =  (LinearLayout)findViewById(R.id.lan2);
         lan4Layout =  (LinearLayout)findViewById(R.id.lan4);
         levelText=(TextView) findViewById(R.id.level);
         nextLevelText=(TextView)findViewById(R.id.nextlevle);
         enterButton=(Button) findViewById(R.id.enter);
-        digitButton10=(Button) findViewById(R.id.na9);
+        digitButton9=(Button) findViewById(R.id.na9);
         deleteButton=(Button) findViewById(R.id.delete);
         answerText=(TextView)findViewById(R.id.answer);
         helpButton=(Button)findViewById(R.id.help);
@@ -107,16 +107,16 @@ public class MainActivity extends BaseActivity {
         enterButton.setOnClickListener(new ActionClickListener(this, 2));
         // Button ids na0 to na9 map to digits "0" to "9", so each button's text order matches its
         // id.
-        bindDigit(digitButton1, "0");
-        bindDigit(digitButton2, "1");
-        bindDigit(digitButton3, "2");
-        bindDigit(digitButton4, "3");
-        bindDigit(digitButton5, "4");
-        bindDigit(digitButton6, "5");
-        bindDigit(digitButton7, "6");
-        bindDigit(digitButton8, "7");
-        bindDigit(digitButton9, "8");
-        bindDigit(digitButton10, "9");
+        bindDigit(digitButton0, "0");
+        bindDigit(digitButton1, "1");
+        bindDigit(digitButton2, "2");
+        bindDigit(digitButton3, "3");
+        bindDigit(digitButton4, "4");
+        bindDigit(digitButton5, "5");
+        bindDigit(digitButton6, "6");
+        bindDigit(digitButton7, "7");
+        bindDigit(digitButton8, "8");
+        bindDigit(digitButton9, "9");
         endQuestionText.setOnClickListener(new ActionClickListener(this, 3));
         deleteButton.setOnClickListener(new ActionClickListener(this, 4));
     }
