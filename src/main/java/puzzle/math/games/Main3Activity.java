@@ -30,8 +30,8 @@ public class Main3Activity extends BaseActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main3);
         helper.prepare(getBaseContext());
-        mainLayout=(LinearLayout)findViewById(R.id.st);
-        secondLayout=(LinearLayout)findViewById(R.id.pl);
+        mainLayout=findViewById(R.id.st);
+        secondLayout=findViewById(R.id.pl);
        new StartupThread(this).start();
         prefs = getSharedPreferences("main", MODE_PRIVATE);
         prefsEditor=prefs.edit();

@@ -58,7 +58,7 @@ public class MainActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        helpText=(TextView)(findViewById(R.id.helptext));
+        helpText=findViewById(R.id.helptext);
         helper.prepare(getBaseContext());
         // hintState is still 0 here, since no field assignment has run yet.
         hintHelper = new HintHelper(this,hintState);
@@ -67,29 +67,29 @@ public class MainActivity extends BaseActivity {
         prefsEditor=prefs.edit();
         // "qn" is set by the start menu before launching; with no saved value this opens row 0.
         level=prefs.getInt("qn",0);
-        imageView=(ImageView)findViewById(R.id.imageView);
+        imageView=findViewById(R.id.imageView);
 
-        digitButton0=(Button) findViewById(R.id.na0);
-        digitButton1=(Button) findViewById(R.id.na1);
-        digitButton2=(Button) findViewById(R.id.na2);
-        digitButton3=(Button) findViewById(R.id.na3);
-        digitButton4=(Button) findViewById(R.id.na4);
-        digitButton5=(Button) findViewById(R.id.na5);
-        digitButton6=(Button) findViewById(R.id.na6);
-        digitButton7=(Button) findViewById(R.id.na7);
-        digitButton8=(Button) findViewById(R.id.na8);
-        endQuestionText=(TextView)findViewById(R.id.endq);
-        lan2Layout =  (LinearLayout)findViewById(R.id.lan2);
-        lan4Layout =  (LinearLayout)findViewById(R.id.lan4);
-        levelText=(TextView) findViewById(R.id.level);
-        nextLevelText=(TextView)findViewById(R.id.nextlevle);
-        enterButton=(Button) findViewById(R.id.enter);
-        digitButton9=(Button) findViewById(R.id.na9);
-        deleteButton=(Button) findViewById(R.id.delete);
-        answerText=(TextView)findViewById(R.id.answer);
-        helpButton=(Button)findViewById(R.id.help);
-        noThanksLayout=(LinearLayout)findViewById(R.id.ns);
-        noThanksText=(TextView)findViewById(R.id.NOthanks);
+        digitButton0=findViewById(R.id.na0);
+        digitButton1=findViewById(R.id.na1);
+        digitButton2=findViewById(R.id.na2);
+        digitButton3=findViewById(R.id.na3);
+        digitButton4=findViewById(R.id.na4);
+        digitButton5=findViewById(R.id.na5);
+        digitButton6=findViewById(R.id.na6);
+        digitButton7=findViewById(R.id.na7);
+        digitButton8=findViewById(R.id.na8);
+        endQuestionText=findViewById(R.id.endq);
+        lan2Layout=findViewById(R.id.lan2);
+        lan4Layout=findViewById(R.id.lan4);
+        levelText=findViewById(R.id.level);
+        nextLevelText=findViewById(R.id.nextlevle);
+        enterButton=findViewById(R.id.enter);
+        digitButton9=findViewById(R.id.na9);
+        deleteButton=findViewById(R.id.delete);
+        answerText=findViewById(R.id.answer);
+        helpButton=findViewById(R.id.help);
+        noThanksLayout=findViewById(R.id.ns);
+        noThanksText=findViewById(R.id.NOthanks);
         dbHelper=new database(this);
         // The level picture is stored as a blob in the second column of the "main" table
         Cursor cursor = dbHelper.getReadableDatabase().rawQuery("SELECT * FROM main", null);
