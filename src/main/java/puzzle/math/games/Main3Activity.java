@@ -3,6 +3,7 @@ package puzzle.math.games;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -21,7 +22,7 @@ import helpers.StartupThread;
 public class Main3Activity extends BaseActivity{
     public SharedPreferences prefs;
     public SharedPreferences.Editor prefsEditor;
-    public final TransitionHelper helper = new TransitionHelper(23);
+    public final TransitionHelper helper = new TransitionHelper(Build.VERSION_CODES.M);
     public LinearLayout mainLayout, secondLayout;
     public int menuState=0;
 

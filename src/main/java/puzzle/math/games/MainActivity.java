@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.graphics.BitmapFactory;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -43,7 +44,7 @@ public class MainActivity extends BaseActivity {
     public SharedPreferences.Editor prefsEditor;
     public LinearLayout lan4Layout, lan2Layout, noThanksLayout;
     public HintHelper hintHelper;
-    public final TransitionHelper helper = new TransitionHelper(23);
+    public final TransitionHelper helper = new TransitionHelper(Build.VERSION_CODES.M);
 
     /**
      * Each digit button gets a listener holding its digit; nextLevelText is rebound on every call,
