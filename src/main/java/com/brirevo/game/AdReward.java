@@ -48,7 +48,7 @@ public class AdReward implements RewardedVideoAdListener{
         helptext.setText(String.valueOf(dp.Getanswer(qn)));
     }
     public  int type(){return type;}
-    public  void Gettype(int type){this.type=type;}
+    public  void setType(int type){this.type=type;}
     /**
      * The argument is kept in i and only read in onRewarded: 1 grants the explanation, 2 grants
      * the answer.

@@ -135,7 +135,7 @@ public class MainActivity extends AppCompatActivity {
         AD.show();AD.loding(getBaseContext());
             len2.setVisibility(View.GONE);
             // Resetting type means the next level's answer needs another hint.
-            rewardAd.Gettype(0);
+            rewardAd.setType(0);
             level.setText("Level "+String.valueOf(qn));
         } });
     }
