@@ -20,7 +20,7 @@ public class AdReward implements RewardedVideoAdListener{
     */
    TextView helptext=MainActivity.helptext;
    database dp=MainActivity.dp;
-    int i;
+    int shown;
    int qn=MainActivity.qn;
     RewardedVideoAd ad;
     Context context;
@@ -50,11 +50,11 @@ public class AdReward implements RewardedVideoAdListener{
     public  int type(){return type;}
     public  void setType(int type){this.type=type;}
     /**
-     * The argument is kept in i and only read in onRewarded: 1 grants the explanation, 2 grants
+     * The argument is kept in shown, read only in onRewarded: 1 grants the explanation, 2 grants
      * the answer.
      */
     public void showad(int s){
-        i=s;
+        shown=s;
         if (ad.isLoaded()) {
             ad.show();
             loadRewardedVideoAd();
@@ -98,12 +98,12 @@ public class AdReward implements RewardedVideoAdListener{
     public void onRewarded(RewardItem rewardItem) {
         // After the explanation is granted, type becomes 2, which MainActivity.solution needs
         // before it will offer the answer.
-        if (i==1){
+        if (shown==1){
             new AdReward().EX();
             loadRewardedVideoAd();
            type=2;
         }
-        if (i==2){
+        if (shown==2){
             new AdReward().answer();
            // Granting the answer sets type back to 0, so the next answer needs a fresh hint first.
            type=0;}
