@@ -62,7 +62,7 @@ int j;
                 ,na84,na85,na86,na87,na88,na89,na90,na91,na92,na93,na94,na95
                 ,na96,na97,na98,na99,na100};
        // Index k holds the view id for level k+1; the order must match na and the loop below.
-       int[] qn={ R.id.na1, R.id.na2, R.id.na3, R.id.na4, R.id.na5, R.id.na6,
+       int[] ids={ R.id.na1, R.id.na2, R.id.na3, R.id.na4, R.id.na5, R.id.na6,
                 R.id.na7, R.id.na8, R.id.na9, R.id.na10, R.id.na11, R.id.na12,
                 R.id.na13, R.id.na14, R.id.na15, R.id.na16, R.id.na17, R.id.na18,
                 R.id.na19, R.id.na20, R.id.na21, R.id.na22, R.id.na23, R.id.na24,
@@ -80,12 +80,12 @@ int j;
                 , R.id.na91, R.id.na92, R.id.na93, R.id.na94, R.id.na95, R.id.na96
                 , R.id.na97, R.id.na98, R.id.na99, R.id.na100};
         int a=0;
-        // Level i is wired to na[i-1] and qn[i-1], so i runs from 1 to 100.
+        // Level i is wired to na[i-1] and ids[i-1], so i runs from 1 to 100.
         for(int i=1;i<101;i++)
-        { Bid(na[a],qn[a],i);a++; }
+        { Bid(na[a],ids[a],i);a++; }
    int m=sh.getInt("n",1);
     // mark every level past the reached one as locked
-    for (j=m;j<100;j++) { na[j] = findViewById(qn[j]);na[j].setText("*"); } }
+    for (j=m;j<100;j++) { na[j] = findViewById(ids[j]);na[j].setText("*"); } }
 /**
  * Only levels at or below j, the highest reached level, get a click listener; the other buttons
  * stay inert.
