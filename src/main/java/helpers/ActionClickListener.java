@@ -25,11 +25,11 @@ public class ActionClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (action) {
             case 0:
-                activity.noThanksLayout.setVisibility(View.GONE);
+                activity.helpLayout.setVisibility(View.GONE);
                 activity.isHelpOpen = 0;
                 break;
             case 1:
-                activity.noThanksLayout.setVisibility(View.VISIBLE);
+                activity.helpLayout.setVisibility(View.VISIBLE);
                 MainActivity.helpText.setText("Watch ad to get");
                 activity.isHelpOpen = 1;
                 break;

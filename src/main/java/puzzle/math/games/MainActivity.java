@@ -42,7 +42,7 @@ public class MainActivity extends BaseActivity {
     public int isHelpOpen, hintState;
     public SharedPreferences prefs;
     public SharedPreferences.Editor prefsEditor;
-    public LinearLayout lan4Layout, lan2Layout, noThanksLayout;
+    public LinearLayout lan4Layout, lan2Layout, helpLayout;
     public HintHelper hintHelper;
     public final TransitionHelper helper = new TransitionHelper(Build.VERSION_CODES.M);
 
@@ -89,7 +89,7 @@ public class MainActivity extends BaseActivity {
         deleteButton=findViewById(R.id.delete);
         answerText=findViewById(R.id.answer);
         helpButton=findViewById(R.id.help);
-        noThanksLayout=findViewById(R.id.ns);
+        helpLayout=findViewById(R.id.ns);
         noThanksText=findViewById(R.id.NOthanks);
         dbHelper=new database(this);
         // The level picture is stored as a blob in the second column of the "main" table
@@ -141,7 +141,7 @@ public class MainActivity extends BaseActivity {
         // An open hint panel is closed first; only a back press with no panel open leaves for the
         // level list.
         if(isHelpOpen==1){
-            noThanksLayout.setVisibility(View.GONE);
+            helpLayout.setVisibility(View.GONE);
             isHelpOpen=0;
         }
         else {
