@@ -44,8 +44,7 @@ db.needUpgrade(2);
         // Columns by position: 0 id, 1 image blob, 2 numeric answer, 3 explanation text.
         byte[] decodeimg=cur.getBlob(1);
         cur.close();
-        Bitmap d=BitmapFactory.decodeByteArray(decodeimg,0,decodeimg.length);
-        return d;
+        return BitmapFactory.decodeByteArray(decodeimg,0,decodeimg.length);
     }
 
     public  int Getanswer(int sq){
