@@ -68,7 +68,7 @@ public class GameScreenTest {
         return game.findViewById(id).getVisibility() == View.VISIBLE;
     }
 
-    private void type(int number) {
+    private void type(long number) {
         for (char digit : String.valueOf(number).toCharArray()) {
             click(DIGITS[digit - '0']);
         }
@@ -101,9 +101,7 @@ public class GameScreenTest {
         type(data.Getanswer(3) + 1);
         click(R.id.enter);
         assertEquals("", text(R.id.answer));
-        for (int i = 0; i < 11; i++) {
-            click(R.id.na9);
-        }
+        type(99999999999L);
         click(R.id.enter);
         assertEquals("", text(R.id.answer));
         assertFalse(shown(R.id.lan2));
